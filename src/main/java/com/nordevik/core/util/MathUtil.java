@@ -100,15 +100,15 @@ public class MathUtil {
 
 		String numberPattern = "";
 		if (checkflag.equals("0+")) {
-			numberPattern = "";
+			numberPattern = "\\d+";
 		} else if (checkflag.equals("+")) {
-			numberPattern = "";
+			numberPattern = "\\d*[1-9]\\d*";
 		} else if (checkflag.equals("-0")) {
-			numberPattern = "";
+			numberPattern = "-\\d+|0+";
 		} else if (checkflag.equals("-")) {
-			numberPattern = "";
+			numberPattern = "-\\d*[1-9]\\d*";
 		} else {
-			numberPattern = "";
+			numberPattern = "-?\\d+";
 		}
 
 		Pattern numberRegex = Pattern.compile(numberPattern);

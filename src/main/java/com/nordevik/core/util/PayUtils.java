@@ -31,7 +31,7 @@ public final class PayUtils {
 
 		MessageDigest md = null;
 		try {
-			md = MessageDigest.getInstance("");// 摘要算法
+			md = MessageDigest.getInstance("MD5");// 摘要算法
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 			return null;

@@ -1,0 +1,5 @@
+package com.nordevik.core.interfaces;
+
+public interface IEvent {
+	void excute(String type, Object parameter);
+}
