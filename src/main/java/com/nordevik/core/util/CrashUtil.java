@@ -15,6 +15,8 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
 
 	private Context context;
 
+	private Thread.UncaughtExceptionHandler defaultHandler;
+
 	private SimpleDateFormat dataFormat = new SimpleDateFormat(
 			"yyyy-MM-dd-HH-mm-ss");
 
@@ -74,11 +76,17 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
 
 	public void setDefaultUncaughtExceptionHandler(Context context) {
 		this.context = context;
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+		}
 		Thread.setDefaultUncaughtExceptionHandler(CrashUtil.getInstance());
 	}
 
 	public void uncaughtException(Thread thread, Throwable ex) {
 		LogUtil.v("pancou","");
 		LogUtil.v("pancou",getErrorInfo(ex));
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
+		}
 	}
 }

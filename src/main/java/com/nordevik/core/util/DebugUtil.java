@@ -20,15 +20,14 @@ public class DebugUtil {
 		// 桢数累计
 		private long frameCount = 0;
 
-		private long time;
+		private long time = System.nanoTime();
 
 		// 要求FPS输出格式化字符串
 		private DecimalFormat df = new DecimalFormat("0.0");
 
 		// 返回格式化后的FPS值
 		public String getFPS() {
-			int fps =(int) (nowFPS / 1000000000 / 38471 * 60);
-			return df.format(fps);
+			return df.format(nowFPS);
 		}
 
 		public long getFrameCount() {
@@ -111,9 +110,10 @@ public class DebugUtil {
 
 	}
 
+	private static CFPSMaker fps = new CFPSMaker();
+
+	// 每帧调用一次，返回最近8帧的帧率
 	public static String getFPS() {
-		CFPSMaker fps = new CFPSMaker();
-		fps.setNowFPS(System.nanoTime());
 		fps.makeFPS();
 		return fps.getFPS();
 	}

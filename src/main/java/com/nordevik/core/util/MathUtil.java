@@ -171,11 +171,11 @@ public class MathUtil {
 						ii.set(k + 1, hb);
 					}
 				} catch (NoSuchFieldException e) {
-					e.printStackTrace();
+					throw new IllegalArgumentException(e);
 				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
+					throw new IllegalArgumentException(e);
 				} catch (IllegalAccessException e) {
-					e.printStackTrace();
+					throw new IllegalArgumentException(e);
 				}
 			}
 		}

@@ -53,13 +53,21 @@ public class AndroidUtilTest {
 	@Test
 	public void crashUtilLogsUncaughtException() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final Throwable[] passedOn = new Throwable[1];
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable ex) {
+				passedOn[0] = ex;
+			}
+		});
 		CrashUtil.getInstance().setDefaultUncaughtExceptionHandler(activity);
+		CrashUtil.getInstance().setDefaultUncaughtExceptionHandler(activity); // installed twice
 		assertSame(CrashUtil.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
 		LogUtil.setENABLE_LOGCAT(true);
-		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
-				new IllegalStateException("boom"));
+		IllegalStateException boom = new IllegalStateException("boom");
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 		assertTrue(out.toString().contains("java.lang.IllegalStateException: boom"));
 		assertTrue(out.toString().contains("at com.nordevik.core.util.AndroidUtilTest"));
+		assertSame(boom, passedOn[0]); // the previous handler still ends the app
 	}
 
 	@Test

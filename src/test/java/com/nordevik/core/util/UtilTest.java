@@ -112,8 +112,21 @@ public class UtilTest {
 		assertEquals("00ff", PayUtils.toHex(new byte[] {0, (byte) 255}));
 	}
 
+	// getFPS is called once a frame and gives the rate of the last 8 frames
+	private static double fpsAfter16FramesOf(long millis) throws InterruptedException {
+		String fps = "";
+		for (int i = 0; i < 16; i++) {
+			Thread.sleep(millis);
+			fps = DebugUtil.getFPS();
+		}
+		assertTrue(fps, fps.matches("\\d+\\.\\d"));
+		return Double.parseDouble(fps);
+	}
+
 	@Test
-	public void fpsIsANumberWithOneDecimal() {
-		assertTrue(DebugUtil.getFPS().matches("\\d+\\.\\d"));
+	public void fpsFollowsTheFrameRate() throws InterruptedException {
+		double fast = fpsAfter16FramesOf(10);
+		double slow = fpsAfter16FramesOf(40);
+		assertTrue(fast + " " + slow, slow > 0 && slow <= 25 && fast > slow);
 	}
 }
