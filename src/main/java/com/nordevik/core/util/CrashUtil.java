@@ -17,7 +17,7 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
 
 	private Thread.UncaughtExceptionHandler defaultHandler;
 
-	private SimpleDateFormat dataFormat = new SimpleDateFormat(
+	private SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"yyyy-MM-dd-HH-mm-ss");
 
 	private String getErrorInfo(Throwable e) {

@@ -52,8 +52,8 @@ public class DebugUtil {
 			interval += PERIOD;
 			if (interval >= FPS_MAX_INTERVAL) {
 				long now = System.nanoTime();
-				long realMillis = now - time;
-				nowFPS = frameCount / (double) realMillis;
+				long realNanos = now - time;
+				nowFPS = frameCount / (double) realNanos;
 				nowFPS *= 1000000000;
 				frameCount = 0;
 				interval = 0;
