@@ -25,8 +25,7 @@ public class CrashUtil implements Thread.UncaughtExceptionHandler {
 		PrintWriter pw = new PrintWriter(writer);
 		e.printStackTrace(pw);
 		pw.close();
-		String error = writer.toString();
-		return error;
+		return writer.toString();
 	}
 
 	private static CrashUtil myCrashHandler;

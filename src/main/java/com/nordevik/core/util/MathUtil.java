@@ -87,7 +87,7 @@ public class MathUtil {
 			for (int i = 0; i < cci; i++) {
 				Object[] ccg = new Object[cc.get(i).length + 1];
 				for (int g = 0; g < ccg.length - 1; g++) {
-					ccg[g] = ((Object[])cc.get(i))[g];
+					ccg[g] = cc.get(i)[g];
 				}
 				ccg[ccg.length - 1] = str[str.length - 1];
 				cc.add(ccg);
